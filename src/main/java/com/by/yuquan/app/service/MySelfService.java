@@ -1,0 +1,78 @@
+package com.by.yuquan.app.service;
+
+import android.content.Context;
+
+import com.by.yuquan.base.liftful.OnLoadLifefulListener;
+
+import java.util.HashMap;
+
+/**
+ * The calls of the "me" area: settings, customer service, records.
+ */
+public class MySelfService extends BaseService {
+
+    private static MySelfService instance;
+
+    public static synchronized MySelfService getInstance(Context context) {
+        if (instance == null) {
+            instance = new MySelfService();
+        }
+        return instance;
+    }
+
+    public void user_service_qrcode(OnLoadLifefulListener<HashMap> listener) {
+        post("/service/info", params(), listener);
+    }
+
+    /** Changes the profile fields that are not empty. */
+    public void changeUserInfo(String nickname, String avatar, String realname, String mobile, String address, String wxNumber, OnLoadLifefulListener<HashMap> listener) {
+        post("/user/change", params("nickname", nickname, "avatar", avatar, "realname", realname, "mobile", mobile, "address", address, "wx_number", wxNumber), listener);
+    }
+
+    public void getPrivacySettings(OnLoadLifefulListener<HashMap> listener) {
+        post("/user/privacy", params(), listener);
+    }
+
+    /** type "user" or "order"; show is what the others may see. */
+    public void setPrivacySettings(String type, boolean show, OnLoadLifefulListener<HashMap> listener) {
+        post("/user/privacy/set", params("type", type, "show", show ? "1" : "0"), listener);
+    }
+
+    public void bind_info_zfb(String realName, String zfbAccount, String smsCode, OnLoadLifefulListener<HashMap> listener) {
+        post("/user/bind_zfb", params("real_name", realName, "account", zfbAccount, "code", smsCode), listener);
+    }
+
+    /** The newest app version and its apk address. */
+    public void getNewVersion(OnLoadLifefulListener<HashMap> listener) {
+        post("/app/version", params(), listener);
+    }
+
+    /** The agreement text of a type: "1" privacy, "2" user, "3" trade. */
+    public void getAgreement(String type, OnLoadLifefulListener<HashMap> listener) {
+        post("/agreement", params("type", type), listener);
+    }
+
+    public void getExchangeRecord(int page, OnLoadLifefulListener<HashMap> listener) {
+        post("/exchange/records", params("page", page), listener);
+    }
+
+    /* Profit and cash withdrawal */
+
+    public void getMyProfitInfoV3(OnLoadLifefulListener<HashMap> listener) {
+        post("/profit/info", params(), listener);
+    }
+
+    /** The user's withdrawals, 10 a page from page 1. */
+    public void withdrawList_userMoney(int page, OnLoadLifefulListener<HashMap> listener) {
+        post("/withdraw/list", params("page", page), listener);
+    }
+
+    /* Points */
+
+    /** The point records of a month (1-12), 10 a page from page 1. */
+    public void getIntegralDetail(int page, String year, String month, OnLoadLifefulListener<HashMap> listener) {
+        post("/points/records", params("page", page, "year", year, "month", month), listener);
+    }
+
+    /* Orders */
+}

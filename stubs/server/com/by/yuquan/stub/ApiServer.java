@@ -25,6 +25,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -59,7 +60,52 @@ public class ApiServer {
         data = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/api/", this::serve);
+        datesFromDaysAgo(data);
         UserApi.register(this);
+        ProfitApi.register(this);
+        PointsApi.register(this);
+        OrderApi.register(this);
+        GoodsApi.register(this);
+        MeApi.register(this);
+    }
+
+    /** Midnight (local time) of the day daysAgo days before today, in milliseconds. */
+    public static long dayStart(int daysAgo) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.HOUR_OF_DAY, 0);
+        c.set(Calendar.MINUTE, 0);
+        c.set(Calendar.SECOND, 0);
+        c.set(Calendar.MILLISECOND, 0);
+        c.add(Calendar.DAY_OF_MONTH, -daysAgo);
+        return c.getTimeInMillis();
+    }
+
+    /** Midnight of the first day of the month monthsAgo months before this one. */
+    public static long monthStart(int monthsAgo) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(dayStart(0));
+        c.set(Calendar.DAY_OF_MONTH, 1);
+        c.add(Calendar.MONTH, -monthsAgo);
+        return c.getTimeInMillis();
+    }
+
+    /**
+     * The data file dates its records relative to today, so the figures of today, yesterday and
+     * this month have records whenever it runs: "days_ago" becomes "created_at" and
+     * "settle_days_ago" becomes "settled_at" (milliseconds, as strings; 10:00 of that day).
+     */
+    private static void datesFromDaysAgo(JsonElement e) {
+        if (e.isJsonArray()) {
+            e.getAsJsonArray().forEach(ApiServer::datesFromDaysAgo);
+        } else if (e.isJsonObject()) {
+            JsonObject o = e.getAsJsonObject();
+            for (String[] key : new String[][]{{"days_ago", "created_at"}, {"settle_days_ago", "settled_at"}}) {
+                if (o.has(key[0])) {
+                    o.addProperty(key[1], String.valueOf(dayStart(o.get(key[0]).getAsInt()) + 10 * 3600 * 1000L));
+                }
+            }
+            o.entrySet().forEach(entry -> datesFromDaysAgo(entry.getValue()));
+        }
     }
 
     public void on(String path, Route route) {

@@ -75,4 +75,6 @@ public class MySelfService extends BaseService {
     }
 
     /* Orders */
+
+    /* Me page */
 }

@@ -74,6 +74,21 @@ public class MySelfService extends BaseService {
         post("/points/records", params("page", page, "year", year, "month", month), listener);
     }
 
+    /** The points page: balance, withdrawable and pending points, today's sign-in, two lists, rules. */
+    public void getIntegralInfo(OnLoadLifefulListener<HashMap> listener) {
+        post("/points/info", params(), listener);
+    }
+
+    /** Signs in for today; a second sign-in the same day is refused. */
+    public void integralSign(OnLoadLifefulListener<HashMap> listener) {
+        post("/points/sign", params(), listener);
+    }
+
+    /** Withdraws points to the user's Alipay account. */
+    public void integralWithdraw(String amount, OnLoadLifefulListener<HashMap> listener) {
+        post("/points/withdraw", params("amount", amount), listener);
+    }
+
     /* Orders */
 
     /* Me page */

@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.Locale;
 
 class PointsApi {
 
@@ -53,14 +54,14 @@ class PointsApi {
             s.checkActive();
             String account = s.user().get("withdraw_to").getAsString();
             if (account.isEmpty()) {
-                throw new ApiServer.Refused("1", "请先绑定支付宝账号");
+                throw new ApiServer.Refused("1", "未绑定支付宝账号");
             }
             int amount = ApiServer.intOf(form, "amount", 0);
             if (amount <= 0) {
                 throw new ApiServer.Refused("1", "请输入提现积分");
             }
             if (amount > balance(s) - pending(s)) {
-                throw new ApiServer.Refused("1", "超出可提现积分");
+                throw new ApiServer.Refused("1", "可提现积分不足");
             }
             JsonObject w = new JsonObject();
             w.addProperty("amount", String.valueOf(amount));
@@ -81,7 +82,7 @@ class PointsApi {
         out.addProperty("balance", String.valueOf(balance));
         out.addProperty("withdrawable", String.valueOf(balance - pending));
         out.addProperty("pending", String.valueOf(pending));
-        out.addProperty("des", String.format("约合%.2f元", balance / p.get("rate").getAsDouble()));
+        out.addProperty("des", String.format(Locale.ROOT, "约合%.2f元", balance / p.get("rate").getAsDouble()));
         JsonObject sign = new JsonObject();
         boolean signed = signedDays(s, 0) > 0;
         sign.addProperty("title", p.get("sign_title").getAsString());

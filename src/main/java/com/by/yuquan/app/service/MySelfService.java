@@ -67,6 +67,36 @@ public class MySelfService extends BaseService {
         post("/withdraw/list", params("page", page), listener);
     }
 
+    /** Own ("self") and team ("team") orders by platform of a day ("day", yyyy-MM-dd) or month ("month", yyyy-MM). */
+    public void getMyProfitDetailV3(String type, String date, OnLoadLifefulListener<HashMap> listener) {
+        post("/profit/detail", params("type", type, "date", date), listener);
+    }
+
+    /** The totals, each platform's sum and the figures of one platform (1 Taobao, 2 JD, 3 PDD). */
+    public void getProfitMain(int orderType, OnLoadLifefulListener<HashMap> listener) {
+        post("/profit/main", params("order_type", orderType), listener);
+    }
+
+    /** The user's profit records, 10 a page from page 1. */
+    public void getProfitRecord(int page, OnLoadLifefulListener<HashMap> listener) {
+        post("/profit/records", params("page", page), listener);
+    }
+
+    /** The withdrawable balance and the withdrawal rules. */
+    public void getWithdrawInfo(OnLoadLifefulListener<HashMap> listener) {
+        post("/withdraw/info", params(), listener);
+    }
+
+    /** Withdraws money to the bound Alipay account (type "zfb") or WeChat (type "wx"). */
+    public void withdraw_userMoney(String money, String type, OnLoadLifefulListener<HashMap> listener) {
+        post("/withdraw/apply", params("money", money, "type", type), listener);
+    }
+
+    /** The operator's rebate records, 10 a page from page 1. */
+    public void getFanyongList(int page, OnLoadLifefulListener<HashMap> listener) {
+        post("/rebate/list", params("page", page), listener);
+    }
+
     /* Points */
 
     /** The point records of a month (1-12), 10 a page from page 1. */

@@ -76,5 +76,23 @@ public class MySelfService extends BaseService {
 
     /* Orders */
 
+    /** The order platforms: id and name. */
+    public void getOrderTypes(OnLoadLifefulListener<HashMap> listener) {
+        post("/order/types", params(), listener);
+    }
+
+    /** The order menu rows (type, text, url); their urls are pages of the H5 site h5Url. */
+    public void getOrderMenu(String h5Url, OnLoadLifefulListener<HashMap> listener) {
+        post("/order/menu", params("h5", h5Url), listener);
+    }
+
+    /**
+     * Orders of a kind ("1" own, "2" team) and status ("all" or a code), 10 a page from page 1;
+     * orderType 0 is every platform, an empty day (yyyy-MM-dd) every day.
+     */
+    public void getOrderList(int page, String kind, String status, int orderType, String day, String keyword, OnLoadLifefulListener<HashMap> listener) {
+        post("/order/list", params("page", page, "kind", kind, "status", status, "order_type", orderType, "day", day, "keyword", keyword), listener);
+    }
+
     /* Me page */
 }

@@ -22,6 +22,7 @@ import com.by.yuquan.app.myselft.myorder.MyTeamOrderFragment;
 import com.by.yuquan.app.myselft.myorder.OrderListFragment;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
+import com.by.yuquan.base.DateUtils;
 import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
@@ -142,7 +143,7 @@ public class OrderTest extends ServerTestBase {
         assertTrue(all > 10);
         waitFor(() -> rows(own).size() == all);
         assertTrue(rows(own).contains("夏季纯棉短袖T恤 男款|淘宝/天猫|付款金额 ¥59.00|佣金 ¥5.90|已付款|"
-                + com.by.yuquan.base.DateUtils.longToString(ApiServer.dayStart(0) + 36000000L, "yyyy-MM-dd HH:mm:ss")));
+                + DateUtils.longToString(ApiServer.dayStart(0) + 36000000L, "yyyy-MM-dd HH:mm:ss")));
         RecyclerView list = own.getView().findViewById(R.id.order_listview);
         assertEquals("没有更多了", text(list.getChildAt(list.getChildCount() - 1)));
     }

@@ -84,6 +84,9 @@ public class MyOrderMainFragment extends BaseFragment {
 
     /** Shows or hides the day picker. */
     void selectDate() {
+        if (!ClickUtils.isFastClick()) {
+            return;
+        }
         selectDate_layout.setVisibility(selectDate_layout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
 

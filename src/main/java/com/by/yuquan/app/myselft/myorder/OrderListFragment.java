@@ -1,6 +1,5 @@
 package com.by.yuquan.app.myselft.myorder;
 
-import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.annotation.NonNull;
@@ -57,15 +56,22 @@ public class OrderListFragment extends BaseFragment {
     private LinearLayout nomessage_layout;
     private Handler handler = new Handler();
 
-    @SuppressLint("ValidFragment")
+    /** Android recreates the page through this one; kind and status come back from the arguments. */
+    public OrderListFragment() {
+    }
+
     public OrderListFragment(int kind, String status) {
-        this.kind = kind;
-        this.status = status;
+        Bundle args = new Bundle();
+        args.putInt("kind", kind);
+        args.putString("status", status);
+        setArguments(args);
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        kind = getArguments().getInt("kind");
+        status = getArguments().getString("status");
         mView = inflater.inflate(R.layout.orderlistfragment_layout, null);
         initView();
         initData(1, keyword, order_type, true);

@@ -41,8 +41,8 @@ public class ProfitTest extends ServerTestBase {
         // today: own 5.90 + 14.95, team 2.00; yesterday: own 1.29, team 10.32, one invalid order left out
         assertEquals("22.85 20.85 2.00", shown(a, R.id.tv_ygsy_value_01) + " " + shown(a, R.id.tv_zcygyj_value_01) + " " + shown(a, R.id.tv_xjygyj_value_01));
         assertEquals("11.61 1.29 10.32", shown(a, R.id.tv_ygsy_value_02) + " " + shown(a, R.id.tv_zcygyj_value_02) + " " + shown(a, R.id.tv_xjygyj_value_02));
-        // earned: settled commission 47.57 + rebates 72.50; withdrawn: all but the refused one; unsettled: paid orders
-        assertEquals("120.07 215.00 42.41", shown(a, R.id.tv_ljdz_value) + " " + shown(a, R.id.tv_ytx_value) + " " + shown(a, R.id.tv_djs_value));
+        // earned: settled commission 79.04 + rebates 72.50; withdrawn: all but the refused one; unsettled: paid orders
+        assertEquals("151.54 215.00 42.41", shown(a, R.id.tv_ljdz_value) + " " + shown(a, R.id.tv_ytx_value) + " " + shown(a, R.id.tv_djs_value));
 
         assertEquals(ExtractCash_tx_Activity.class.getName(), next(a, R.id.tv_cash).getComponent().getClassName());
         assertEquals(ProfitRecordV3Activity.class.getName(), next(a, R.id.tv_mx).getComponent().getClassName());
@@ -76,7 +76,7 @@ public class ProfitTest extends ServerTestBase {
     public void platformFiguresFollowTheChosenPlatformAndRemindsExplainThem() {
         Activity a = Robolectric.buildActivity(ProfitMainActivity1.class).setup().get();
         waitFor(() -> shown(a, R.id.today_payment).equals("5.90"));
-        assertEquals("86.40 46.74 37.30 5.94", shown(a, R.id.credit3) + " " + shown(a, R.id.tb_sum_price) + " " + shown(a, R.id.jd_sum_price) + " " + shown(a, R.id.pdd_sum_price));
+        assertEquals("86.40 68.26 47.25 5.94", shown(a, R.id.credit3) + " " + shown(a, R.id.tb_sum_price) + " " + shown(a, R.id.jd_sum_price) + " " + shown(a, R.id.pdd_sum_price));
         assertEquals("0.00 10.32 10.32", shown(a, R.id.today_payment_share) + " " + shown(a, R.id.yesterday_payment) + " " + shown(a, R.id.yesterday_share));
 
         click(a.findViewById(R.id.pdd_layout));

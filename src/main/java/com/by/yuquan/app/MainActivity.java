@@ -6,7 +6,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 
 import com.by.yuquan.app.base.BaseActivity;
-import com.by.yuquan.app.myselft.AboutFragment;
+import com.by.yuquan.app.myselft.MyselftFragment;
 
 /**
  * The launcher screen and the host of the app's pages that no other screen holds: it shows the
@@ -25,7 +25,7 @@ public class MainActivity extends BaseActivity {
         }
         String name = getIntent().getStringExtra(EXTRA_FRAGMENT);
         try {
-            Fragment fragment = (Fragment) Class.forName(name != null ? name : AboutFragment.class.getName()).newInstance();
+            Fragment fragment = (Fragment) Class.forName(name != null ? name : MyselftFragment.class.getName()).newInstance();
             getSupportFragmentManager().beginTransaction().add(R.id.main_container, fragment).commitNow();
         } catch (ReflectiveOperationException e) {
             throw new IllegalArgumentException("No page " + name, e);

@@ -24,6 +24,11 @@ public class LoginService extends BaseService {
         post("/user/info", params(), listener);
     }
 
+    /** Signs in by "phone" or "wx"; the profile is then fetched with getUserInfo. */
+    public void login(String type, OnLoadLifefulListener<HashMap> listener) {
+        post("/login", params("type", type), listener);
+    }
+
     /** Asks the server to send an SMS code to the mobile; no reply is read. */
     public void getSmsCode(String mobile, String type) {
         post("/sms/send", params("mobile", mobile, "type", type), null);

@@ -77,4 +77,9 @@ public class MySelfService extends BaseService {
     /* Orders */
 
     /* Me page */
+
+    /** The me page's earnings: today, this month and last month estimated, last month settled. */
+    public void getMyEarnings(OnLoadLifefulListener<HashMap> listener) {
+        post("/me/earnings", params(), listener);
+    }
 }

@@ -27,6 +27,7 @@ import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.login.MyLoginSelectFragment;
+import com.by.yuquan.app.myselft.profit.MyProfitV3Activity;
 import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.app.service.MySelfService;
@@ -174,6 +175,7 @@ public class MyselftFragment extends BaseFragment {
     @OnClick(R.id.lookDetails)
     void onProfotClick() {
         if (!ClickUtils.isFastClick()) {return;}
+        startActivity(new Intent(getContext(), MyProfitV3Activity.class));
     }
 
     /** Copies the invite code. */

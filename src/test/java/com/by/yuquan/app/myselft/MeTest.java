@@ -20,6 +20,9 @@ import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
 import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
+import com.by.yuquan.stub.ApiServer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -28,6 +31,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Locale;
 
 public class MeTest extends ServerTestBase {
 
@@ -56,6 +60,7 @@ public class MeTest extends ServerTestBase {
         assertEquals("点击登录", text(me.findViewById(R.id.userName)));
         assertEquals(View.GONE, me.findViewById(R.id.lv_layout).getVisibility());
         assertEquals(View.GONE, me.findViewById(R.id.yqm_layout).getVisibility());
+        assertEquals("0.00", text(me.findViewById(R.id.jinriyugu)));
 
         assertEquals("MainActivity MyLoginSelectFragment", opens(me, R.id.user_logo));
         Activity login = host(MyLoginSelectFragment.class);
@@ -105,8 +110,22 @@ public class MeTest extends ServerTestBase {
         assertTrue(login.isFinishing());
     }
 
+    /** The commission of the data file's orders made (settled: settled) in [from, to), less the invalid ones. */
+    private String commission(boolean settled, long from, long to) {
+        double sum = 0;
+        for (JsonElement e : server.data.getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            JsonElement at = o.get(settled ? "settled_at" : "created_at");
+            String status = o.get("status").getAsString();
+            if (at != null && at.getAsLong() >= from && at.getAsLong() < to && (settled ? "1".equals(status) : !"2".equals(status))) {
+                sum += o.get("commission").getAsDouble();
+            }
+        }
+        return String.format(Locale.ROOT, "%.2f", sum);
+    }
+
     @Test
-    public void mePageRefreshesTheUserCopiesInviteCodeAndOpensSettings() {
+    public void mePageShowsUserAndEarningsCopiesInviteCodeAndOpensItsPages() {
         signIn();
         server.user().addProperty("nickname", "泉泉");
         Activity me = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -116,6 +135,13 @@ public class MeTest extends ServerTestBase {
         ClipboardManager cm = (ClipboardManager) me.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("YQ8K2M", String.valueOf(cm.getPrimaryClip().getItemAt(0).getText()));
         assertEquals("SettingMainActivity", opens(me, R.id.myselft_setting));
+
+        waitFor(() -> text(me.findViewById(R.id.jinriyugu)).equals("22.85"));
+        long thisMonth = ApiServer.monthStart(0);
+        assertEquals(commission(false, thisMonth, Long.MAX_VALUE), text(me.findViewById(R.id.benyuyugu)));
+        assertEquals(commission(false, ApiServer.monthStart(1), thisMonth), text(me.findViewById(R.id.shangyueyugu)));
+        assertEquals(commission(true, ApiServer.monthStart(1), thisMonth), text(me.findViewById(R.id.shangyuejiesuan)));
+        assertEquals("MyProfitV3Activity", opens(me, R.id.lookDetails));
     }
 
     @Test

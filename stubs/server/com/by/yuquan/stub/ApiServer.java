@@ -219,4 +219,21 @@ public class ApiServer {
         server.start();
         System.out.println("API server stand-in on http://127.0.0.1:" + server.port());
     }
+
+    /** Serves the images the data file names (/img/...): a small PNG drawn in a colour of the name. */
+    static void serveImages(ApiServer s) {
+        s.http.createContext("/img/", ex -> {
+            java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB);
+            for (int i = 0; i < 64; i++) {
+                image.setRGB(i % 8, i / 8, ex.getRequestURI().getPath().hashCode());
+            }
+            ByteArrayOutputStream png = new ByteArrayOutputStream();
+            javax.imageio.ImageIO.write(image, "png", png);
+            ex.getResponseHeaders().set("Content-Type", "image/png");
+            ex.sendResponseHeaders(200, png.size());
+            try (OutputStream out = ex.getResponseBody()) {
+                png.writeTo(out);
+            }
+        });
+    }
 }

@@ -222,7 +222,8 @@ public class ShareActivity extends BaseActivity {
     /** Downloads the images into the pictures folder; the files that were saved. */
     private ArrayList<File> save(ArrayList<String> urls) {
         ArrayList<File> files = new ArrayList<>();
-        File dir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "yuquan");
+        // The public pictures folder, as the FileProvider paths name it.
+        File dir = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_PICTURES), "yuquan");
         dir.mkdirs();
         for (String url : urls) {
             File file = new File(dir, id + "_" + Uri.parse(url).getLastPathSegment());

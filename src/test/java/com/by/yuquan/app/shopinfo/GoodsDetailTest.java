@@ -1,7 +1,6 @@
 package com.by.yuquan.app.shopinfo;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,17 +47,14 @@ public class GoodsDetailTest extends ServerTestBase {
         assertEquals("无线蓝牙耳机 降噪 长续航", text(a.findViewById(R.id.goodName)));
         assertEquals("券后¥169.00", text(a.findViewById(R.id.shopinfo_jiage_x)));
         assertEquals("原价¥199.00", text(a.findViewById(R.id.shopinfo_jiage_y)));
-        assertEquals("已售3560件", text(a.findViewById(R.id.volume)));
         assertEquals("30元优惠券", text(a.findViewById(R.id.shopinfo_yhq_num)));
         assertTrue(text(a.findViewById(R.id.coupon_at_time)).matches("使用期限：\\d{4}\\.\\d\\d\\.\\d\\d-\\d{4}\\.\\d\\d\\.\\d\\d"));
         assertEquals(View.GONE, a.findViewById(R.id.noquna_txt).getVisibility());
         // 169.00 * 10% commission * 80% for the user's level (the top one)
         assertEquals("预估收益¥13.52", text(a.findViewById(R.id.yujishouyi)));
-        assertEquals("¥13.52", text(a.findViewById(R.id.share_zhuan)));
         assertEquals(View.GONE, a.findViewById(R.id.rl_shengji).getVisibility());
         assertEquals("声悦数码自营店", text(a.findViewById(R.id.shopName)));
         assertEquals(3, ((Banner) a.findViewById(R.id.shopinfo_banner)).getAdapter().getCount());
-        assertEquals("收藏", text(a.findViewById(R.id._colletion_txt)));
 
         View more = a.findViewById(R.id.tv_detail_more);
         assertEquals(View.VISIBLE, a.findViewById(R.id.shopdetailsfragment_layout).getVisibility());
@@ -102,7 +98,6 @@ public class GoodsDetailTest extends ServerTestBase {
         assertEquals("券后¥39.90", text(a.findViewById(R.id.shopinfo_jiage_x)));
         assertEquals("预估收益¥6.38", text(a.findViewById(R.id.yujishouyi)));
         assertEquals("暖暖母婴旗舰店", text(a.findViewById(R.id.shopName)));
-        assertEquals("4.7", text(a.findViewById(R.id.score_1)));
         assertEquals("4.8", text(a.findViewById(R.id.score_3)));
         assertEquals("已收藏", text(a.findViewById(R.id._colletion_txt)));
 

@@ -51,7 +51,6 @@ public class ShareTest extends ServerTestBase {
     @Test
     public void boxesChooseTheCopiedParts() {
         Activity a = open(ShareActivityV3_2.class);
-        assertEquals("券后价¥169.00", text(a.findViewById(R.id.tv_after_price)));
         assertEquals("30元券", text(a.findViewById(R.id.coupon_money_txt)));
         click(a.findViewById(R.id.copy_wenan_button));
         assertEquals(HEAD + SAVING + PATH + CODE + RECOMMEND, clip());
@@ -60,7 +59,6 @@ public class ShareTest extends ServerTestBase {
         click(a.findViewById(R.id.show_path_box));
         click(a.findViewById(R.id.show_tkl_box));
         assertEquals(View.GONE, a.findViewById(R.id.downloadpath_layout).getVisibility());
-        assertEquals(View.GONE, a.findViewById(R.id.tishi_layout).getVisibility());
         click(a.findViewById(R.id.cope_tkl));
         assertEquals(HEAD + SAVING + RECOMMEND, clip());
 

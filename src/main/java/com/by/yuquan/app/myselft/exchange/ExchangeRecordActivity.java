@@ -1,86 +1,23 @@
 package com.by.yuquan.app.myselft.exchange;
 
-import android.os.Build;
-import android.os.Bundle;
-import android.os.Handler;
-import android.support.annotation.Nullable;
-import android.support.annotation.RequiresApi;
-import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.widget.TextView;
-
-import com.by.yuquan.app.AppApplication;
-import com.by.yuquan.app.R;
-import com.by.yuquan.app.adapter.MyCommonAdapter;
-import com.by.yuquan.app.base.BaseActivity;
-import com.by.yuquan.app.base.RecyclerViewNoBugLinearLayoutManager;
+import com.by.yuquan.app.myselft.profit.ProfitRecordV3Activity;
 import com.by.yuquan.app.service.MySelfService;
-import com.by.yuquan.base.DateUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
-import com.by.yuquan.base.liftful.OnLoadListener;
-import com.zhy.adapter.recyclerview.base.ViewHolder;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 
 /**
- * The user's exchange records from the server, in a list.
+ * 兑换记录: the user's exchange records from the server, in the profit records' list.
  */
-public class ExchangeRecordActivity extends BaseActivity {
-
-    private final ArrayList<HashMap> data = new ArrayList<>();
-    private MyCommonAdapter<HashMap> adapter;
-    private TextView nomessage_txt;
-    private Handler handler;
+public class ExchangeRecordActivity extends ProfitRecordV3Activity {
 
     @Override
-    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
-    protected void onCreate(@Nullable Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.recordlist_layout);
-        setTitleName("兑换记录");
-        handler = new Handler();
-        nomessage_txt = findViewById(R.id.nomessage_txt);
-        RecyclerView listView = findViewById(R.id.profit_record_listview);
-        listView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(this));
-        adapter = new MyCommonAdapter<>(this, R.layout.item_profitrecord_new, data, new MyCommonAdapter.MyCommonListenner<HashMap>() {
-            @Override
-            public void convert(ViewHolder holder, HashMap row, int position) {
-                holder.setText(R.id.tv_title, String.valueOf(row.get("title")))
-                        .setText(R.id.tv_price, String.valueOf(row.get("price")))
-                        .setText(R.id.tv_time, DateUtils.longToString(Long.parseLong(String.valueOf(row.get("created_at"))), DateUtils.DATE_TO_STRING_DETAIAL_PATTERN));
-                holder.getView(R.id.v_line).setVisibility(position == data.size() - 1 ? View.GONE : View.VISIBLE);
-            }
-        });
-        listView.setAdapter(adapter);
-        initData();
-    }
-
-    private void initData() {
-        MySelfService.getInstance(this).getExchangeRecord(1, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
-            @Override
-            public void success(HashMap reply) {
-                if (!(reply.get("data") instanceof List)) {
-                    return;
-                }
-                List<HashMap> list = (List<HashMap>) reply.get("data");
-                handler.post(() -> {
-                    adapter.setData(list);
-                    nomessage_txt.setText(AppApplication.NODATA_TEXT);
-                    nomessage_txt.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
-                });
-            }
-
-            @Override
-            public void fail(HashMap reply) {
-
-            }
-        }, this));
+    protected String getTitleText() {
+        return "兑换记录";
     }
 
     @Override
-    public void onClick(View v) {
-
+    protected void requestPage(int page, OnLoadLifefulListener<HashMap> listener) {
+        MySelfService.getInstance(this).getExchangeRecord(page, listener);
     }
 }

@@ -57,7 +57,11 @@ class UserApi {
             return privacy(s);
         });
         s.on("/service/info", form -> s.data.get("service"));
-        s.on("/app/version", form -> s.data.get("app"));
+        s.on("/app/version", form -> {
+            JsonObject app = s.data.getAsJsonObject("app").deepCopy();
+            app.addProperty("url", "http://127.0.0.1:" + s.port() + app.get("url").getAsString());
+            return app;
+        });
         s.on("/agreement", form -> {
             JsonElement agreement = s.data.getAsJsonObject("agreements").get(String.valueOf(form.get("type")));
             if (agreement == null) {

@@ -43,7 +43,7 @@ class GoodsApi {
             JsonObject out = priced(s, item);
             out.add("title", item.get("title"));
             out.add("recommend", item.get("recommend"));
-            out.add("download_url", s.data.getAsJsonObject("app").get("url"));
+            out.addProperty("download_url", image(s, s.data.getAsJsonObject("app").get("url").getAsString(), "http:"));
             // The share code names the goods and the sharing user.
             out.addProperty("code", "￥" + item.get("id").getAsString() + s.user().get("invite_code").getAsString() + "￥");
             return out;

@@ -44,16 +44,20 @@ public class ShareTest extends ServerTestBase {
 
     private static final String HEAD = "无线蓝牙耳机 降噪 长续航\n【原价】¥199.00\n【券后价】¥169.00\n【优惠券】30元";
     private static final String SAVING = "\n【再省】¥13.52";
-    private static final String PATH = "\n【下载地址】http://127.0.0.1:8080/download/yuquan-1.1.0.apk";
     private static final String CODE = "\n【口令】复制这条信息￥J1001YQ8K2M￥，打开APP领券购买";
     private static final String RECOMMEND = "\n【推荐理由】通勤路上安静听歌，充电十分钟听两小时。";
+
+    /** The download address is on the server's own port. */
+    private String path() {
+        return "\n【下载地址】http://127.0.0.1:" + server.port() + "/download/yuquan-1.1.0.apk";
+    }
 
     @Test
     public void boxesChooseTheCopiedParts() {
         Activity a = open(ShareActivityV3_2.class);
         assertEquals("30元券", text(a.findViewById(R.id.coupon_money_txt)));
         click(a.findViewById(R.id.copy_wenan_button));
-        assertEquals(HEAD + SAVING + PATH + CODE + RECOMMEND, clip());
+        assertEquals(HEAD + SAVING + path() + CODE + RECOMMEND, clip());
         assertEquals("文案已复制", ShadowToast.getTextOfLatestToast());
 
         click(a.findViewById(R.id.show_path_box));
@@ -100,7 +104,7 @@ public class ShareTest extends ServerTestBase {
         assertEquals(Intent.ACTION_SEND_MULTIPLE, sent.getAction());
         ArrayList<Uri> images = sent.getParcelableArrayListExtra(Intent.EXTRA_STREAM);
         assertEquals(3, images.size());
-        assertEquals(HEAD + SAVING + PATH + CODE + RECOMMEND, sent.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(HEAD + SAVING + path() + CODE + RECOMMEND, sent.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals(3, dir.list().length);
     }
 
@@ -108,9 +112,9 @@ public class ShareTest extends ServerTestBase {
     public void olderScreensShowAndSendTheWholeText() {
         Activity a = open(ShareActivity.class);
         assertEquals("169.00", text(a.findViewById(R.id.home_tuijian_jiage)));
-        assertEquals(HEAD + SAVING + PATH + CODE + RECOMMEND, text(a.findViewById(R.id.tishi)));
+        assertEquals(HEAD + SAVING + path() + CODE + RECOMMEND, text(a.findViewById(R.id.tishi)));
         click(a.findViewById(R.id.fuzhi));
-        assertEquals(HEAD + SAVING + PATH + CODE + RECOMMEND, clip());
+        assertEquals(HEAD + SAVING + path() + CODE + RECOMMEND, clip());
         click(a.findViewById(R.id.qq_layout));
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(a).getNextStartedActivity().getAction());
 
@@ -123,6 +127,6 @@ public class ShareTest extends ServerTestBase {
         click(b.findViewById(R.id.show_tjwa_box));
         click(b.findViewById(R.id.down_copy_wenan_layout));
         waitFor(() -> "图片已保存，文案已复制".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(HEAD + SAVING + PATH + CODE, clip());
+        assertEquals(HEAD + SAVING + path() + CODE, clip());
     }
 }

@@ -58,7 +58,6 @@ class GoodsApi {
             }
             JsonObject out = new JsonObject();
             out.addProperty("collected", list.contains(id) ? "1" : "0");
-            out.addProperty("count", String.valueOf(list.size()));
             return out;
         });
     }
@@ -83,12 +82,11 @@ class GoodsApi {
     }
 
     /**
-     * Id, type, images, prices, the coupon while it runs (else "0"), and the earnings: the user's
+     * Type, images, prices, the coupon while it runs (else "0"), and the earnings: the user's
      * share of the commission on the price after the coupon, and the top level's share.
      */
     private static JsonObject priced(ApiServer s, JsonObject item) {
         JsonObject out = new JsonObject();
-        out.add("id", item.get("id"));
         out.add("type", item.get("type"));
         out.add("images", images(s, item.getAsJsonArray("images"), "http:"));
         BigDecimal price = new BigDecimal(item.get("price").getAsString());

@@ -221,6 +221,7 @@ public abstract class ShopInfoBaseActivity extends BaseActivity {
     }
 
     void gohome() {
+        if (!ClickUtils.isFastClick()) {return;}
         Intent intent = new Intent(this, MainActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);

@@ -9,6 +9,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.by.yuquan.app.MainActivity;
 import com.by.yuquan.app.R;
@@ -58,6 +59,7 @@ public class GoodsDetailTest extends ServerTestBase {
 
         View more = a.findViewById(R.id.tv_detail_more);
         assertEquals(View.VISIBLE, a.findViewById(R.id.shopdetailsfragment_layout).getVisibility());
+        assertTrue(shadowOf((WebView) a.findViewById(R.id.shopdetailsfragment_layout)).getLastLoadDataWithBaseURL().data.contains("蓝牙5.3"));
         click(more);
         assertEquals(View.GONE, more.getVisibility());
 

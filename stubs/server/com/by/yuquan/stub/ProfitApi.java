@@ -63,7 +63,6 @@ class ProfitApi {
             }
             String now = String.valueOf(System.currentTimeMillis());
             JsonObject w = new JsonObject();
-            w.addProperty("id", "W" + (101 + s.data.getAsJsonArray("withdrawals").size()));
             w.addProperty("money", money(cents / 100.0));
             w.addProperty("type", type);
             w.addProperty("account", account);

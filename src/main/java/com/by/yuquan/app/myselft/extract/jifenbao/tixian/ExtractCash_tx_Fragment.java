@@ -27,6 +27,7 @@ import com.by.yuquan.app.base.dialog.CommomDialog;
 import com.by.yuquan.app.myselft.extract.jifenbao.AddAccountNumberActivity;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.webview.AutoWebViewActivity1;
+import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
@@ -140,17 +141,20 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
 
     @OnClick(R.id.right_text_layout)
     public void right_text_layout() {
+        if (!ClickUtils.isFastClick()) {return;}
         startActivity(new Intent(getContext(), ExtractcashDetailed_tx_Activity.class));
     }
 
     /** WeChat is bound on the app's H5 page. */
     @OnClick(R.id.gobing_wx)
     public void gobing_wxClick() {
+        if (!ClickUtils.isFastClick()) {return;}
         startActivity(new Intent(getContext(), AutoWebViewActivity1.class).putExtra("url", Url.getInstance().BASE_HTML_URL + "/bindWechat"));
     }
 
     @OnClick(R.id.gobing_zfb)
     public void gobing_zfbClick() {
+        if (!ClickUtils.isFastClick()) {return;}
         startActivity(new Intent(getContext(), AddAccountNumberActivity.class));
     }
 
@@ -160,6 +164,7 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
      */
     @OnClick(R.id.submit)
     public void tixian() {
+        if (!ClickUtils.isFastClick()) {return;}
         String money = cash_number.getText().toString().trim();
         String account = check_wx.isChecked() ? wxAccount : zfbAccount;
         BigDecimal amount;

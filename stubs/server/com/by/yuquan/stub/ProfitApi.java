@@ -37,7 +37,7 @@ class ProfitApi {
         s.on("/withdraw/list", form -> ApiServer.page(s.data.getAsJsonArray("withdrawals"), ApiServer.intOf(form, "page", 1)));
         s.on("/withdraw/info", form -> {
             JsonObject out = new JsonObject();
-            out.add("balance", s.data.get("withdraw_balance"));
+            out.add("balance", totals(s).get("credit3"));
             out.add("rules", s.data.get("withdraw_rules"));
             return out;
         });
@@ -51,7 +51,7 @@ class ProfitApi {
             }
             String type = "wx".equals(form.get("type")) ? "wx" : "zfb";
             String account = s.user().get("wx".equals(type) ? "wx_number" : "withdraw_to").getAsString();
-            long left = Math.round(s.data.get("withdraw_balance").getAsDouble() * 100) - cents;
+            long left = Math.round(totals(s).get("credit3").getAsDouble() * 100) - cents;
             if (cents <= 0) {
                 throw new ApiServer.Refused("1", "请输入提现金额");
             }
@@ -74,9 +74,8 @@ class ProfitApi {
             record.addProperty("price", "-" + money(cents / 100.0));
             record.addProperty("created_at", now);
             prepend(s, "profit_records", record);
-            s.data.addProperty("withdraw_balance", money(left / 100.0));
             JsonObject out = new JsonObject();
-            out.add("balance", s.data.get("withdraw_balance"));
+            out.addProperty("balance", money(left / 100.0));
             return out;
         });
     }
@@ -127,7 +126,7 @@ class ProfitApi {
         s.data.add(key, rows);
     }
 
-    /** The account: withdrawable balance, all earned (settlements and rebates), withdrawn, unsettled, rebates. */
+    /** The account: all earned (settlements and rebates), withdrawn (all but the refused), what is left to withdraw, unsettled, rebates. */
     private static JsonObject totals(ApiServer s) {
         double withdrawn = 0;
         for (JsonElement e : s.data.getAsJsonArray("withdrawals")) {
@@ -139,9 +138,10 @@ class ProfitApi {
         for (JsonElement e : s.data.getAsJsonArray("rebates")) {
             rebates += e.getAsJsonObject().get("price").getAsDouble();
         }
+        double earned = settled(s, null, 0, END) + rebates;
         JsonObject out = new JsonObject();
-        out.add("credit3", s.data.get("withdraw_balance"));
-        out.addProperty("sum_price", money(settled(s, null, 0, END) + rebates));
+        out.addProperty("credit3", money(earned - withdrawn));
+        out.addProperty("sum_price", money(earned));
         out.addProperty("withdraw", money(withdrawn));
         out.addProperty("unliquidated", money(sum(orders(s, null, 0, false, 0, END)) - settled(s, null, 0, END)));
         out.addProperty("operator", money(rebates));

@@ -41,8 +41,8 @@ public class ProfitTest extends ServerTestBase {
         // today: own 5.90 + 14.95, team 2.00; yesterday: own 1.29, team 10.32, one invalid order left out
         assertEquals("22.85 20.85 2.00", shown(a, R.id.tv_ygsy_value_01) + " " + shown(a, R.id.tv_zcygyj_value_01) + " " + shown(a, R.id.tv_xjygyj_value_01));
         assertEquals("11.61 1.29 10.32", shown(a, R.id.tv_ygsy_value_02) + " " + shown(a, R.id.tv_zcygyj_value_02) + " " + shown(a, R.id.tv_xjygyj_value_02));
-        // earned: settled commission 79.04 + rebates 72.50; withdrawn: all but the refused one; unsettled: paid orders
-        assertEquals("151.54 215.00 42.41", shown(a, R.id.tv_ljdz_value) + " " + shown(a, R.id.tv_ytx_value) + " " + shown(a, R.id.tv_djs_value));
+        // earned: settled commission 79.04 + rebates 72.50; withdrawn: all but the refused one (the rest is left); unsettled: paid orders
+        assertEquals("151.54 65.14 42.41", shown(a, R.id.tv_ljdz_value) + " " + shown(a, R.id.tv_ytx_value) + " " + shown(a, R.id.tv_djs_value));
 
         assertEquals(ExtractCash_tx_Activity.class.getName(), next(a, R.id.tv_cash).getComponent().getClassName());
         assertEquals(ProfitRecordV3Activity.class.getName(), next(a, R.id.tv_mx).getComponent().getClassName());

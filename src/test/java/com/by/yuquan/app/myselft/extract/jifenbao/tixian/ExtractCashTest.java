@@ -83,10 +83,13 @@ public class ExtractCashTest extends ServerTestBase {
         signIn();
         Activity b = open();
         click(b.findViewById(R.id.check_wx));
-        server.data.addProperty("withdraw_balance", "5.00");
+        JsonObject other = new JsonObject();
+        other.addProperty("money", "81.40");
+        other.addProperty("status", "0");
+        server.data.getAsJsonArray("withdrawals").add(other);
         submit(b, "10");
         waitFor(() -> "可提现余额不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(12, server.data.getAsJsonArray("withdrawals").size());
+        assertEquals(13, server.data.getAsJsonArray("withdrawals").size());
         assertEquals("86.40", text(b.findViewById(R.id.ketixian)));
     }
 

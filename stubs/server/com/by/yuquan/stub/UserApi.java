@@ -59,7 +59,8 @@ class UserApi {
         s.on("/service/info", form -> s.data.get("service"));
         s.on("/app/version", form -> {
             JsonObject app = s.data.getAsJsonObject("app").deepCopy();
-            app.addProperty("url", "http://127.0.0.1:" + s.port() + app.get("url").getAsString());
+            // The apk lies on this server, on whichever port it runs.
+            app.addProperty("url", app.get("url").getAsString().replaceFirst("//[^/]+", "//127.0.0.1:" + s.port()));
             return app;
         });
         s.on("/agreement", form -> {

@@ -16,10 +16,6 @@ public class AppApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        applyServerSetting();
-    }
-
-    private void applyServerSetting() {
         int state = (int) SharedPreferencesUtils.get(this, "ip_state", 2);
         Url url = Url.getInstance();
         if (state == 1) {

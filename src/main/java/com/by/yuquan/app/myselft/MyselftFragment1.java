@@ -18,9 +18,8 @@ import butterknife.OnClick;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.myselft.setting.MySettingMainActivity;
-import com.by.yuquan.app.webview.AutoWebViewActivity1;
+import com.by.yuquan.app.myselft.setting.SettingMainActivity;
 import com.by.yuquan.base.ClickUtils;
-import com.by.yuquan.base.Url;
 
 /**
  * The other version of the me page: its setting row and its messages row.
@@ -52,10 +51,7 @@ public class MyselftFragment1 extends BaseFragment {
                 startActivity(new Intent(getContext(), MySettingMainActivity.class));
                 break;
             case R.id.rl_myselft_message:
-                // The messages are a page of the app's H5 site.
-                Intent intent = new Intent(getContext(), AutoWebViewActivity1.class);
-                intent.putExtra("url", Url.getInstance().BASE_HTML_URL + "/message");
-                startActivity(intent);
+                SettingMainActivity.openH5(getActivity(), "/message");
                 break;
         }
     }

@@ -177,7 +177,7 @@ public class SettingMainActivity extends BaseActivity {
     }
 
     /** Opens a page of the app's H5 site. */
-    static void openH5(Activity activity, String route) {
+    public static void openH5(Activity activity, String route) {
         Intent intent = new Intent(activity, AutoWebViewActivity1.class);
         intent.putExtra("url", Url.getInstance().BASE_HTML_URL + route);
         activity.startActivity(intent);

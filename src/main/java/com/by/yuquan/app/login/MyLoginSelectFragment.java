@@ -142,6 +142,7 @@ public class MyLoginSelectFragment extends BaseFragment {
 
             @Override
             public void fail(HashMap reply) {
+                handler.post(() -> ToastUtils.showCenter(getContext(), "登录失败,请重试"));
             }
         }, this));
     }

@@ -24,13 +24,9 @@ public class UpdateAppUtil {
     /** The apk of the newer version the last check found, or null. */
     private String apkUrl;
 
-    private UpdateAppUtil(Context context) {
-        this.context = context.getApplicationContext();
-    }
-
     public static synchronized UpdateAppUtil getInstance(Context context) {
         if (instance == null) {
-            instance = new UpdateAppUtil(context);
+            instance = new UpdateAppUtil();
         }
         instance.context = context.getApplicationContext();
         return instance;

@@ -36,6 +36,7 @@ public class AboutTest extends ServerTestBase {
         click(a.findViewById(R.id.updateApp));
         DownloadManager dm = (DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE);
         assertEquals(1, shadowOf(dm).getRequestCount());
+        assertEquals("http://127.0.0.1:" + server.port() + "/download/yuquan-1.1.0.apk", String.valueOf(shadowOf(shadowOf(dm).getRequest(0)).getUri()));
 
         server.data.getAsJsonObject("app").addProperty("version", "1.0.0");
         Activity b = host(AboutFragment.class);

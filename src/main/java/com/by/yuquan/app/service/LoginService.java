@@ -7,7 +7,7 @@ import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import java.util.HashMap;
 
 /**
- * The user's account: profile and SMS codes.
+ * The user's account: sign-in, profile and SMS codes.
  */
 public class LoginService extends BaseService {
 

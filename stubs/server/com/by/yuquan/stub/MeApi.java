@@ -5,8 +5,6 @@ package com.by.yuquan.stub;
 
 import com.google.gson.JsonObject;
 
-import java.util.Locale;
-
 class MeApi {
 
     static void register(ApiServer s) {
@@ -25,15 +23,11 @@ class MeApi {
             long thisMonth = ApiServer.monthStart(0);
             long lastMonth = ApiServer.monthStart(1);
             JsonObject out = new JsonObject();
-            out.addProperty("today_estimate", money(ProfitApi.estimate(s, null, ApiServer.dayStart(0), ApiServer.dayStart(-1))));
-            out.addProperty("month_estimate", money(ProfitApi.estimate(s, null, thisMonth, ApiServer.monthStart(-1))));
-            out.addProperty("lastmonth_estimate", money(ProfitApi.estimate(s, null, lastMonth, thisMonth)));
-            out.addProperty("lastmonth_settled", money(ProfitApi.settled(s, null, lastMonth, thisMonth)));
+            out.addProperty("today_estimate", ProfitApi.money(ProfitApi.estimate(s, null, ApiServer.dayStart(0), ApiServer.dayStart(-1))));
+            out.addProperty("month_estimate", ProfitApi.money(ProfitApi.estimate(s, null, thisMonth, ApiServer.monthStart(-1))));
+            out.addProperty("lastmonth_estimate", ProfitApi.money(ProfitApi.estimate(s, null, lastMonth, thisMonth)));
+            out.addProperty("lastmonth_settled", ProfitApi.money(ProfitApi.settled(s, null, lastMonth, thisMonth)));
             return out;
         });
-    }
-
-    private static String money(double value) {
-        return String.format(Locale.ROOT, "%.2f", value);
     }
 }

@@ -115,7 +115,7 @@ class ProfitApi {
         return total;
     }
 
-    private static String money(double value) {
+    static String money(double value) {
         return String.format(Locale.US, "%.2f", value);
     }
 

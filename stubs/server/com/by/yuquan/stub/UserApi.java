@@ -60,7 +60,7 @@ class UserApi {
         s.on("/app/version", form -> {
             JsonObject app = s.data.getAsJsonObject("app").deepCopy();
             // The apk lies on this server, on whichever port it runs.
-            app.addProperty("url", app.get("url").getAsString().replaceFirst("//[^/]+", "//127.0.0.1:" + s.port()));
+            app.addProperty("url", "http://127.0.0.1:" + s.port() + app.get("url").getAsString());
             return app;
         });
         s.on("/agreement", form -> {

@@ -34,6 +34,7 @@ import com.google.gson.Gson;
 
 import java.io.File;
 import java.util.HashMap;
+import java.util.Locale;
 
 /**
  * 设置: the cached user's data, the version and the cache size, and the rows that lead on from
@@ -141,7 +142,7 @@ public class SettingMainActivity extends BaseActivity {
     /** The size of the app's cache folder, e.g. "12.50KB". */
     static String cacheSize(Context context) {
         long size = size(context.getCacheDir());
-        return size < 1024 * 1024 ? String.format("%.2fKB", size / 1024.0) : String.format("%.2fMB", size / 1024.0 / 1024.0);
+        return size < 1024 * 1024 ? String.format(Locale.ROOT, "%.2fKB", size / 1024.0) : String.format(Locale.ROOT, "%.2fMB", size / 1024.0 / 1024.0);
     }
 
     private static long size(File file) {

@@ -149,7 +149,7 @@ public class ExtractCash_tx_Fragment extends BaseFragment {
     @OnClick(R.id.gobing_wx)
     public void gobing_wxClick() {
         if (!ClickUtils.isFastClick()) {return;}
-        startActivity(new Intent(getContext(), AutoWebViewActivity1.class).putExtra("url", Url.getInstance().BASE_HTML_URL + "/bindWechat"));
+        startActivity(new Intent(getContext(), AutoWebViewActivity1.class).putExtra("url", Url.getInstance().BASE_HTML_URL + "/bindwx"));
     }
 
     @OnClick(R.id.gobing_zfb)

@@ -146,7 +146,7 @@ public class ShopCommentFragment extends BaseFragment {
             String imageUrl=String.valueOf(map.get("shopIcon"));
             Glide.with(getContext()).load(imageUrl).into(shopIcon);
             shopName.setText(String.valueOf(map.get("shopName")));
-            shopUrl = String.valueOf(map.get("shopUrl"));
+            shopUrl = map.get("shopUrl") == null ? "" : String.valueOf(map.get("shopUrl"));
             ArrayList scoreArray = (ArrayList) map.get("score");
             // The score list may be shorter than three; views without an entry keep their old
             // text.

@@ -11,6 +11,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.by.yuquan.app.MainActivity;
 import com.by.yuquan.app.R;
@@ -20,6 +21,7 @@ import com.by.yuquan.app.myselft.exchange.ExchangeRecordActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 public class AboutTest extends ServerTestBase {
 
@@ -68,6 +70,11 @@ public class AboutTest extends ServerTestBase {
         ClipboardManager cm = (ClipboardManager) a.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("yuquan_kefu", String.valueOf(cm.getPrimaryClip().getItemAt(0).getText()));
         assertEquals("com.tencent.mm", shadowOf(a).getNextStartedActivity().getComponent().getPackageName());
+
+        shadowOf(a.getApplication()).checkActivities(true);
+        click(a.findViewById(R.id.btn_goAdd));
+        assertEquals("请先安装微信", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, a.findViewById(R.id.rl_partA).getVisibility());
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.by.yuquan.app.myselft.extract.jifenbao.ExtractCashFragment;
 import com.by.yuquan.app.myselft.extract.jifenbao.MyIntegralFragment;
 import com.by.yuquan.app.myselft.extract.jifenbao.MyIntegralRecordActivity;
 import com.by.yuquan.stub.ApiServer;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -98,6 +99,18 @@ public class PointsTest extends ServerTestBase {
         pickMonth(a, now.get(Calendar.YEAR), now.get(Calendar.MONTH) + 1);
         waitFor(() -> list.getVisibility() == View.VISIBLE && rows(list) == 10);
         assertEquals(View.GONE, a.findViewById(R.id.nomessage_layout).getVisibility());
+
+        server.on("/points/records", form -> {
+            JsonObject untimed = new JsonObject();
+            untimed.addProperty("types", "每日签到");
+            untimed.addProperty("price", "+5");
+            JsonArray one = new JsonArray();
+            one.add(untimed);
+            return one;
+        });
+        pickMonth(a, 2010, 1);
+        waitFor(() -> rows(laidOut(list)) == 1);
+        assertEquals("", text(list.getChildAt(0).findViewById(R.id.tv_time)));
     }
 
     @Test

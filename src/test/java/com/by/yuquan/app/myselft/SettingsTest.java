@@ -44,6 +44,11 @@ public class SettingsTest extends ServerTestBase {
         waitFor(order::isChecked);
         assertEquals("设置失败,请重试", ShadowToast.getTextOfLatestToast());
         assertEquals("0", server.user().get("if_show_order").getAsString());
+
+        server.stop();
+        ShadowToast.reset();
+        click(user);
+        waitFor(() -> user.isChecked() && "设置失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

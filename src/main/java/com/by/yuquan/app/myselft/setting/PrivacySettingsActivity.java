@@ -132,8 +132,10 @@ public class PrivacySettingsActivity extends BaseActivity {
                 });
             }
 
+            // A failed call is handled as a refused one: its code is "-1".
             @Override
             public void fail(HashMap msg) {
+                success(msg);
             }
         }, this));
     }

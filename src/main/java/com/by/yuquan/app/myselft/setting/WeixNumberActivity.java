@@ -123,10 +123,8 @@ public class WeixNumberActivity extends BaseActivity {
 
     @OnClick(R.id.submit)
     public void submit() {
-        // The value is sent without trimming, so leading and trailing spaces go to the server,
-        // although the cache and result store the trimmed text.
-        String mWeixNum = weixNumber.getText().toString();
-        // Only an empty field is rejected; a field holding only spaces is still submitted.
+        // The value is trimmed, so a field holding only spaces is rejected as empty.
+        String mWeixNum = weixNumber.getText().toString().trim();
         if (TextUtils.isEmpty(mWeixNum)) {
             Toast.makeText(this, "微信号不能为空", Toast.LENGTH_SHORT).show();
             return;

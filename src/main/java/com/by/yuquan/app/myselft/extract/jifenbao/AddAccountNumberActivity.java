@@ -140,9 +140,8 @@ public class AddAccountNumberActivity extends BaseActivity {
             } catch (Exception e) {
                 return;
             }
-            // String.valueOf turns a missing withdraw_to into "null", which is not empty. Only an
-            // empty string value selects add mode.
-            if (TextUtils.isEmpty(String.valueOf(hashMap.get("withdraw_to")))) {
+            // A missing or empty withdraw_to selects add mode.
+            if (hashMap.get("withdraw_to") == null || TextUtils.isEmpty(String.valueOf(hashMap.get("withdraw_to")))) {
                 isEdit = false;
             } else {
                 isEdit = true;
@@ -209,8 +208,8 @@ public class AddAccountNumberActivity extends BaseActivity {
     @OnClick(R.id.getYzmBtn)
     public void getYzmClick() {
         // Button text follows messages 0 and 1 on handler. execute asks for a code for the mobile
-        // stored in USERINFO, with type "update", and requests nothing if that JSON fails to
-        // parse.
+        // stored in USERINFO, with type "update", and requests nothing if that JSON is empty or
+        // fails to parse.
         countdowntime.start(handler, new CountDownTime.OnExecuteChangeListerner() {
             @Override
             public void execute() {
@@ -219,6 +218,9 @@ public class AddAccountNumberActivity extends BaseActivity {
                 try {
                     hashMap = new Gson().fromJson(json, HashMap.class);
                 } catch (Exception e) {
+                    return;
+                }
+                if (hashMap == null) {
                     return;
                 }
                 LoginService.getInstance(AddAccountNumberActivity.this).getSmsCode(String.valueOf(hashMap.get("mobile")), "update");

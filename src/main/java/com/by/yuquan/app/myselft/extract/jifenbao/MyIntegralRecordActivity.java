@@ -200,7 +200,7 @@ public class MyIntegralRecordActivity extends BaseActivity{
 
 
     @SuppressWarnings("unchecked")
-    private void requestData(final int page, int year, int month){
+    private void requestData(final int page, final int year, final int month){
         // The fields are updated so that the load-more callback fetches later pages for the same
         // month.
         this.year = year;
@@ -214,6 +214,11 @@ public class MyIntegralRecordActivity extends BaseActivity{
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
+                                // A late reply for another month, or for a page already handled,
+                                // is dropped.
+                                if (page != MyIntegralRecordActivity.this.page || year != MyIntegralRecordActivity.this.year || month != MyIntegralRecordActivity.this.month) {
+                                    return;
+                                }
                                 try {
                                     // A missing "data" entry causes an exception. The catch shows
                                     // the empty state only on page 1, so an existing list stays
@@ -240,10 +245,17 @@ public class MyIntegralRecordActivity extends BaseActivity{
                         });
                     }
 
-                    // A failed request changes nothing, so the footer keeps its loading state.
+                    // A failed request shows the footer's failed row; tapping it asks for the same page.
                     @Override
                     public void fail(HashMap msg) {
-
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                if (loadMoreEnabled != null) {
+                                    loadMoreEnabled.setLoadFailed(true);
+                                }
+                            }
+                        });
                     }
                 },this));
     }
@@ -257,11 +269,10 @@ public class MyIntegralRecordActivity extends BaseActivity{
             @Override
             public void convert(ViewHolder holder, HashMap<String, String > mData, int position) {
                 if(mData != null && mData.size() > 0){
-                    // String.valueOf turns a missing key into "null", which passes the isEmpty
-                    // check and then makes parseLong throw.
+                    // String.valueOf turns a missing key into "null", which leaves the time empty.
                     String createTime = String.valueOf(mData.get("created_at"));
                     String time = "";
-                    if (!TextUtils.isEmpty(createTime)) {
+                    if (!TextUtils.isEmpty(createTime) && !"null".equals(createTime)) {
                         time = DateUtils.longToString(Long.parseLong(createTime), DateUtils.DATE_TO_STRING_DETAIAL_PATTERN);
                     }
                     String priceStr = String.valueOf(mData.get("price"));

@@ -158,7 +158,10 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                     }
                     int last = list.size();
                     list.addAll(listArr);
-                    adapter.notifyItemRangeChanged(last, list.size());
+                    adapter.notifyItemRangeInserted(last, listArr.size());
+                } else if (msg.what == 1) {
+                    page--;
+                    loadMoreEnabled.setLoadFailed(true);
                 }
                 return false;
             }
@@ -187,8 +190,10 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                 handler.sendMessage(message);
             }
 
+            // The failed row is shown, and the page is taken back so that its retry asks for it again.
             @Override
             public void fail(HashMap map) {
+                handler.sendEmptyMessage(1);
             }
         }, this));
     }

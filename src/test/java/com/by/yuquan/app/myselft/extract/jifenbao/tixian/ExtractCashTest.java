@@ -94,7 +94,7 @@ public class ExtractCashTest extends ServerTestBase {
     }
 
     @Test
-    public void withdrawalListPagesToTheEndAndShowsEmptyState() {
+    public void withdrawalListPagesToTheEndAndShowsEmptyState() throws Exception {
         signIn();
         Activity a = Robolectric.buildActivity(ExtractcashDetailed_tx_Activity.class).setup().get();
         RecyclerView list = a.findViewById(R.id.listView);
@@ -114,5 +114,21 @@ public class ExtractCashTest extends ServerTestBase {
         Activity b = Robolectric.buildActivity(ExtractcashDetailed_tx_Activity.class).setup().get();
         waitFor(() -> b.findViewById(R.id.nomessage_layout).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, b.findViewById(R.id.listView).getVisibility());
+
+        server.stop();
+        Activity c = Robolectric.buildActivity(ExtractcashDetailed_tx_Activity.class).setup().get();
+        RecyclerView failed = c.findViewById(R.id.listView);
+        waitFor(() -> {
+            failed.measure(0, 0);
+            failed.layout(0, 0, 480, 4000);
+            return failed.getChildCount() == 1 && failed.getChildAt(0) instanceof TextView && text(failed.getChildAt(0)).equals("加载失败，点击重试");
+        });
+        startServer();
+        click(failed.getChildAt(0));
+        waitFor(() -> {
+            failed.measure(0, 0);
+            failed.layout(0, 0, 480, 4000);
+            return failed.getAdapter().getItemCount() == 13 && failed.getChildAt(0).findViewById(R.id.tv_price) != null;
+        });
     }
 }

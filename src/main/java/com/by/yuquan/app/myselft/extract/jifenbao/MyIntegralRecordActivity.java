@@ -245,7 +245,8 @@ public class MyIntegralRecordActivity extends BaseActivity{
                         });
                     }
 
-                    // A failed request shows the footer's failed row; tapping it asks for the same page.
+                    // A failed request shows the footer's failed row; tapping it asks for the same
+                    // page.
                     @Override
                     public void fail(HashMap msg) {
                         handler.post(new Runnable() {

@@ -190,7 +190,8 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                 handler.sendMessage(message);
             }
 
-            // The failed row is shown, and the page is taken back so that its retry asks for it again.
+            // The failed row is shown, and the page is taken back so that its retry asks for it
+            // again.
             @Override
             public void fail(HashMap map) {
                 handler.sendEmptyMessage(1);

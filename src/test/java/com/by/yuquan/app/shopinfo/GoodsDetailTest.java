@@ -59,7 +59,7 @@ public class GoodsDetailTest extends ServerTestBase {
 
         View more = a.findViewById(R.id.tv_detail_more);
         assertEquals(View.VISIBLE, a.findViewById(R.id.shopdetailsfragment_layout).getVisibility());
-        assertTrue(shadowOf((WebView) a.findViewById(R.id.shopdetailsfragment_layout)).getLastLoadDataWithBaseURL().data.contains("蓝牙5.3"));
+        assertTrue(shadowOf((WebView) ((com.tencent.smtt.sdk.WebView) a.findViewById(R.id.shopdetailsfragment_layout)).getView()).getLastLoadDataWithBaseURL().data.contains("蓝牙5.3"));
         click(more);
         assertEquals(View.GONE, more.getVisibility());
 

@@ -67,9 +67,8 @@ public class AboutFragment extends BaseFragment {
             public boolean handleMessage(Message msg) {
                 try {
                     switch (msg.what){
-                        // 000 is an octal literal with the value 0. So this case is what=0 (new
-                        // version found), and 201 means no update.
-                        case 000:
+                        // what 0 means a new version was found, and 201 means no update.
+                        case 0:
                             //有新版本
                             isupdate_app_txt.setText("发现新版本");
                             break;

@@ -133,8 +133,7 @@ public class CustomerServiceFragment extends BaseFragment {
         handler=new Handler(new Handler.Callback() {
             @Override
             public boolean handleMessage(Message msg) {
-                // 000 is octal 0, matching msg.what set in initData.
-                if(msg.what==000){
+                if(msg.what==0){
                     HashMap map=(HashMap)msg.obj;
                     // A missing key gives the text "null", not an empty string.
                     String openday=String.valueOf(map.get("openday"));
@@ -159,7 +158,7 @@ public class CustomerServiceFragment extends BaseFragment {
                  // them.
                  if(data.get("data")!=null){
                      Message msg=new Message();
-                     msg.what=000;
+                     msg.what=0;
                      msg.obj=data.get("data");
                      handler.sendMessage(msg);
                  }

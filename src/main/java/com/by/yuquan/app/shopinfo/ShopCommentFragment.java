@@ -102,9 +102,9 @@ public class ShopCommentFragment extends BaseFragment {
      * other code gets the code-11 icon. The views are bound in onCreateView, so this must be
      * called after it.
      */
-    public void initShopLogo(int goodsTypeStr) {
-        this.type = goodsTypeStr;
-        switch (goodsTypeStr) {
+    public void initShopLogo(int goodsType) {
+        this.type = goodsType;
+        switch (goodsType) {
             case 11://淘宝
                 shopcomment_from_logo.setBackgroundResource(R.mipmap.taobao_icon);
                 break;
@@ -176,10 +176,10 @@ public class ShopCommentFragment extends BaseFragment {
 
                 // When "images" is null an empty list is still passed, which clears the grid.
                 ArrayList<String> imageList = new ArrayList<>();
-                ArrayList imageS=(ArrayList)itemData.get("images");
-                if(imageS!=null) {
-                    for (int i = 0; i < imageS.size(); i++) {
-                        imageList.add("http:"+((ArrayList) itemData.get("images")).get(i));
+                ArrayList images=(ArrayList)itemData.get("images");
+                if(images!=null) {
+                    for (int i = 0; i < images.size(); i++) {
+                        imageList.add("http:"+images.get(i));
                     }
                 }
             shopcomment_layout_nine_grid.setUrlList(imageList);

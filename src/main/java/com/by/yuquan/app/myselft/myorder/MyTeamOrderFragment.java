@@ -134,7 +134,7 @@ public class MyTeamOrderFragment extends BaseFragment {
         if (MyOrderMainActivity.ORDER_TYPES != null && MyOrderMainActivity.ORDER_TYPES.size() > 0) {
             return MyOrderMainActivity.ORDER_TYPES;
         } else {
-            ArrayList<HashMap> dayList = new ArrayList<>();
+            ArrayList<HashMap> typeList = new ArrayList<>();
             HashMap map = new HashMap();
             map.put("id", 1);
             map.put("name", "天猫");
@@ -144,10 +144,10 @@ public class MyTeamOrderFragment extends BaseFragment {
             HashMap map2 = new HashMap();
             map2.put("id", 3);
             map2.put("name", "拼多多");
-            dayList.add(map);
-            dayList.add(map1);
-            dayList.add(map2);
-            return dayList;
+            typeList.add(map);
+            typeList.add(map1);
+            typeList.add(map2);
+            return typeList;
         }
     }
 
@@ -161,9 +161,9 @@ public class MyTeamOrderFragment extends BaseFragment {
 
         // Content, list and listener are built only on the first show. Later changes to
         // ORDER_TYPES do not reach an already built popup.
-        if (shopTypeView == null || shopTypeView == null) {
+        if (shopTypeView == null) {
             shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
-            LinearLayout order_layout = (LinearLayout) shopTypeView.findViewById(R.id.order_layout);
+            LinearLayout order_layout = shopTypeView.findViewById(R.id.order_layout);
             RecyclerView recyclerView = shopTypeView.findViewById(R.id.oredtype_listview);
             recyclerView.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
             final ArrayList<HashMap> lists = getOrderTypsData();

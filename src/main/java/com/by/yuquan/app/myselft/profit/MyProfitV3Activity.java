@@ -167,9 +167,6 @@ public class MyProfitV3Activity extends BaseActivity {
                                 HashMap yesterdayMap = (HashMap) data.get("yesterday");
                                 HashMap monthMap = (HashMap) data.get("month");
 
-                                // operator is read but never used on this screen.
-                                String operator = String.valueOf(totalMap.get("operator"));
-
                                 // String.valueOf turns a missing key into the text "null" rather
                                 // than leaving the field blank.
                                 tvTopPrice.setText(String.valueOf(totalMap.get("credit3")));

@@ -80,9 +80,9 @@ public class PrivacySettingsActivity extends BaseActivity {
                                 HashMap data = (HashMap) msg.get("data");
                                 String if_show_user = String.valueOf(data.get("if_show_user"));
                                 String if_show_order = String.valueOf(data.get("if_show_order"));
-                                userIsTrue = if_show_user.equals("1") ? false : true;
+                                userIsTrue = !if_show_user.equals("1");
                                 sbIosGrxxyc.setChecked(userIsTrue);
-                                orderIsTrue = if_show_order.equals("1") ? false : true;
+                                orderIsTrue = !if_show_order.equals("1");
                                 sbIosDdyc.setChecked(orderIsTrue);
                             }
                         } catch (Exception e) {
@@ -151,7 +151,6 @@ public class PrivacySettingsActivity extends BaseActivity {
      */
     @OnClick({R.id.sb_ios_grxxyc, R.id.sb_ios_ddyc})
     public void onViewClicked(View view) {
-        long millis=System.currentTimeMillis();
         switch (view.getId()) {
             case R.id.sb_ios_grxxyc:
                 userIsTrue = sbIosGrxxyc.isChecked();

@@ -285,7 +285,7 @@ public class MyIntegralRecordActivity extends BaseActivity{
                         ((TextView)holder.getView(R.id.tv_price)).setTextColor(Color.parseColor("#D92121"));
                     }
                     holder.setText(R.id.tv_title,String.valueOf(mData.get("types")))
-                            .setText(R.id.tv_price,String.valueOf(mData.get("price")))
+                            .setText(R.id.tv_price,priceStr)
                             .setText(R.id.tv_time,time);
                     // The divider is hidden only under the last row of the current data.
                     if(position == data.size()-1){

@@ -2,7 +2,6 @@ package com.by.yuquan.app.shopinfo;
 
 import android.os.Build;
 import android.support.annotation.RequiresApi;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Button;
 import android.widget.CheckBox;
@@ -14,8 +13,6 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.base.utils.ToastUtils;
-import com.by.yuquan.base.ClickUtils;
 
 /**
  * The fullest share screen: each part of the share text is shown and copied only while its box is
